@@ -23,7 +23,6 @@ import com.android.baselibrary.interface_.CommCallBack;
 import com.android.baselibrary.tool.Log;
 import com.android.baselibrary.view.MultiStateView;
 import com.android.commcount.Lib_CommCount;
-import com.android.commcount.adapter.Home_CountHistoryAdapter;
 import com.android.commcount.bean.CommCount_Type;
 import com.android.commcount.bean.Count_DetailInfo;
 import com.android.commcount.bean.ShareBean;
@@ -73,7 +72,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
     private MyModuleAdapter moduleAdapter;
     private List<CommCount_Type> currentCountTypeList;
     private RecycleGridDivider recycleGridDivider;
-    private Home_CountHistoryAdapter home_countHistoryAdapter;
+    private MyHome_CountHistoryAdapter home_countHistoryAdapter;
     private PermissioTipsDialog permissioTipsDialog;
 
     //模块列表源数据
@@ -187,7 +186,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
         ((FragmentHomeBinding) binding).recyclerview.setLayoutManager(new LinearLayoutManager(
                 getLifecycleActivity()
         ));
-        home_countHistoryAdapter = new Home_CountHistoryAdapter(getLifecycleActivity(), onItemClick);
+        home_countHistoryAdapter = new MyHome_CountHistoryAdapter(getLifecycleActivity(), onItemClick);
         ((FragmentHomeBinding) binding).recyclerview.setAdapter(home_countHistoryAdapter);
 
         ((FragmentHomeBinding) binding).smartrefreshlayout.setEnableRefresh(false);
@@ -420,7 +419,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
                             }
                         }
                         intent.setComponent(new ComponentName(pkgName, clsName));
-                        intent.putExtra(MediaStore.EXTRA_QUICK_CAPTURE, true);
+                        intent.putExtra("android.intent.extra.quickCapture", true); // MediaStore.EXTRA_QUICK_CAPTURE, no longer in the SDK
                         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         // EXTRA_OUTPUT makes the camera write the full image to this URI instead
                         // of returning a thumbnail in the result intent.

@@ -1,0 +1,7 @@
+package com.android.commcount.bean;
+
+public class ShareBean {
+    public String title;
+    public String content;
+    public String url;
+}

@@ -1,0 +1,5 @@
+package com.pelvotix.app.bean;
+
+public class TokenBean {
+    public String token;
+}
