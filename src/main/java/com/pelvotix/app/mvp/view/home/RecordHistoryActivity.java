@@ -12,6 +12,7 @@ import com.android.baselibrary.view.MultiStateView;
 import com.android.commcount.bean.Count_DetailInfo;
 import com.android.commcount.manager.SqlHelper;
 import com.android.commcount.ui.activity.CommCount_CountEditActivity;
+import com.pelvotix.app.R;
 import com.pelvotix.app.fragment.MyHome_CountHistoryAdapter;
 
 import java.util.ArrayList;
@@ -34,6 +35,7 @@ public class RecordHistoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         multiStateView = new MultiStateView(this, null);
         RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setId(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MyHome_CountHistoryAdapter(this, o -> startActivity(new Intent(this, CommCount_CountEditActivity.class)
                 .putExtra("editTime", ((Count_DetailInfo) o).editTime))) {
