@@ -21,3 +21,5 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/aapt \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $t/resources.ap_
+# copy-dependencies never removes a stale version: start from none next time
+rm -rf $t/aars-main $t/aars-test
