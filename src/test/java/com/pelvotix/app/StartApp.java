@@ -27,7 +27,6 @@ public class StartApp extends AppTestCase {
         MainActivity main = startMain().get();
         for (int tab : new int[]{R.id.rb_home, R.id.rb_mine}) {
             main.findViewById(tab).performClick();
-            waitFor(() -> true);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             View root = main.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
