@@ -19,6 +19,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 重建时用系统恢复的标签页，不另加一份
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
         setContentView(R.layout.activity_main);
         RadioGroup rgTab = findViewById(R.id.rg_tab);
         rgTab.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId == R.id.rb_home ? 0 : 1));
@@ -36,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         if (!fragments[index].isAdded()) {
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], "tab" + index);
         }
         transaction.show(fragments[index]).commitNow();
     }

@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -26,8 +27,10 @@ import com.android.commcount.ui.activity.CommCount_CountEditActivity;
 import com.android.commcount.ui.activity.ImageRecognitionActivity;
 import com.corelibs.views.PermissioTipsDialog;
 import com.pelvotix.app.camera.CameraOneActivity;
+import com.pelvotix.app.fragment.HomeFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -110,7 +113,7 @@ public class CountTest extends AppTestCase {
     }
 
     @Test
-    public void xiemiaoShootsWithSystemCamera() throws IOException {
+    public void xiemiaoShootsWithSystemCameraAlsoWhenTheAppIsKilledMeanwhile() throws IOException {
         login("13900000021");
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -120,15 +123,24 @@ public class CountTest extends AppTestCase {
         camera.activityInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        MainActivity main = startMain().get();
-        tapTile(main, 2, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        Intent shoot = shadowOf(main).getNextStartedActivityForResult().intent;
-        Uri output = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), photo(2));
-        shadowOf(main).receiveResult(shoot, Activity.RESULT_OK, null);
-        ImageRecognitionActivity recognition = open(main, ImageRecognitionActivity.class);
-        waitFor(() -> count(recognition).equals("2"));
+        ActivityController<MainActivity> controller = startMain();
+        for (boolean killed : new boolean[] {false, true}) {
+            MainActivity main = controller.get();
+            tapTile(main, 2, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+            waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+            Intent shoot = shadowOf(main).getNextStartedActivityForResult().intent;
+            Uri output = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Files.write(new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), photo(2));
+            if (killed) {
+                Bundle state = new Bundle();
+                controller.saveInstanceState(state).pause().stop().destroy();
+                controller = Robolectric.buildActivity(MainActivity.class).setup(state);
+                assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(HomeFragment.class::isInstance).count());
+            }
+            shadowOf(controller.get()).receiveResult(shoot, Activity.RESULT_OK, null);
+            ImageRecognitionActivity recognition = open(controller.get(), ImageRecognitionActivity.class);
+            waitFor(() -> count(recognition).equals("2"));
+        }
     }
 
     static String deniedMessage(MainActivity main, String... granted) {

@@ -60,7 +60,7 @@ public class MineTest extends AppTestCase {
         String url = nextStarted(main, MyWebActivity.class).getStringExtra("url");
         assertTrue(url.startsWith("http://127.0.0.1:8090/mall/?&token===" + UserHelper.getInstance().getToken() + "&sign==="));
         main.findViewById(R.id.tvGetIntegral).performClick();
-        assertTrue(nextStarted(main, MyWebActivity.class).getStringExtra("url").endsWith("&avatar===http://127.0.0.1:8090/img/avatar.png#/integral"));
+        assertTrue(nextStarted(main, MyWebActivity.class).getStringExtra("url").endsWith("&avatar===http%3A%2F%2F127.0.0.1%3A8090%2Fimg%2Favatar.png#/integral"));
     }
 
     @Test

@@ -89,6 +89,11 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        // 系统相机打开期间进程被回收时，取回拍照前的模板和照片文件
+        if (savedInstanceState != null) {
+            theItem = (CommCount_Type) savedInstanceState.getSerializable("theItem");
+            imageFile = (File) savedInstanceState.getSerializable("imageFile");
+        }
         ((FragmentHomeBinding) binding).recyclerviewModule.setLayoutManager(
                 new GridLayoutManager(getLifecycleActivity(), 4));
 
@@ -435,10 +440,17 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("theItem", theItem);
+        outState.putSerializable("imageFile", imageFile);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("resp", "onAc");
-        // This relies on theItem and imageFile having been set when the camera was launched. The
+        // theItem and imageFile were set when the camera was launched, or restored in init. The
         // result only tells us the photo at imageFile exists, and nothing is read from data.
         if (requestCode == CAMERA_CODE && resultCode == Activity.RESULT_OK) {
             Intent intent = new Intent(getLifecycleActivity(), ImageRecognitionActivity.class);
@@ -464,10 +476,11 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
     public File createImageFile() {
         String imageName = System.currentTimeMillis() + ".jpeg";
         File dir;
-        // On Android 11 and later the app-specific external Pictures folder is used, which needs
-        // no storage permission. Before that, files/images/ under internal storage is used and
-        // created if absent.
-        if (SdkVersionUtils.checkedAndroid_R()) {
+        // On Android 11 and later, and below Android 7 where the camera gets a plain file address
+        // it could not write into internal storage, the app-specific external Pictures folder is
+        // used, which needs no storage permission. Otherwise files/images/ under internal storage
+        // is used and created if absent.
+        if (SdkVersionUtils.checkedAndroid_R() || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             dir = getLifecycleActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         } else {
             dir = new File(getLifecycleActivity().getFilesDir().getAbsolutePath() + "/images/");

@@ -3,6 +3,7 @@ package com.pelvotix.app.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -286,7 +287,7 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter, Fragment
 
     /**
      * The base comes from the manifest meta-data "BASE_MALL_URL". Keys and values are joined with
-     * "===" as written, and name and avatar are appended as given.
+     * "===" as written, and name and avatar are encoded as query values.
      */
     public static void startMallWebviewActivity(Context context, String userName, String avatar) {
         StringBuffer sb = new StringBuffer();
@@ -295,8 +296,8 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter, Fragment
         sb.append("?&token===" + UserHelper.getInstance().getToken());
         sb.append("&sign===" + SignUtil.getWebSignature(context));
         sb.append("&os===android");
-        sb.append("&username===" + userName);
-        sb.append("&avatar===" + avatar);
+        sb.append("&username===" + Uri.encode(userName));
+        sb.append("&avatar===" + Uri.encode(avatar));
         context.startActivity(MyWebActivity.getLaunchIntent(context, sb.toString()));
     }
 
@@ -312,8 +313,8 @@ public class MineFragment extends BaseFragment<MineView, MinePresenter, Fragment
         sb.append("token===" + UserHelper.getInstance().getToken());
         sb.append("&sign===" + SignUtil.getWebSignature(context));
         sb.append("&os===android");
-        sb.append("&username===" + userName);
-        sb.append("&avatar===" + avatar);
+        sb.append("&username===" + Uri.encode(userName));
+        sb.append("&avatar===" + Uri.encode(avatar));
         sb.append("#/integral");
         context.startActivity(MyWebActivity.getLaunchIntent(context, sb.toString()));
     }

@@ -47,7 +47,7 @@ public class MyHome_CountHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewGroup view = (ViewGroup) LayoutInflater.from(mContext).inflate(
-                R.layout.item_count_history, null, false);
+                R.layout.item_count_history, parent, false);
 
         return new ContentViewHolder(view);
     }
