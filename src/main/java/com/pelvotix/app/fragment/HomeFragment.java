@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
             theItem = (CommCount_Type) savedInstanceState.getSerializable("theItem");
             imageFile = (File) savedInstanceState.getSerializable("imageFile");
         }
-        ((FragmentHomeBinding) binding).recyclerviewModule.setLayoutManager(
+        binding.recyclerviewModule.setLayoutManager(
                 new GridLayoutManager(getLifecycleActivity(), 4));
 
         moduleAdapter = new MyModuleAdapter(getLifecycleActivity());
@@ -103,9 +103,9 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
         // fragment instance, which would double the spacing.
         if (recycleGridDivider == null) {
             recycleGridDivider = new RecycleGridDivider(DisplayUtil.dip2px(getViewContext(), 10));
-            ((FragmentHomeBinding) binding).recyclerviewModule.addItemDecoration(recycleGridDivider);
+            binding.recyclerviewModule.addItemDecoration(recycleGridDivider);
         }
-        ((FragmentHomeBinding) binding).recyclerviewModule.setAdapter(moduleAdapter);
+        binding.recyclerviewModule.setAdapter(moduleAdapter);
 
         presenter.getBanner();
 
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
      * 点击事件
      */
     private void initListener() {
-        ((FragmentHomeBinding) binding).tvLookMore.setOnClickListener(new View.OnClickListener() {
+        binding.tvLookMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This entry asks for camera and storage before opening the history list, but the
@@ -154,7 +154,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
             }
         });
 
-        ((FragmentHomeBinding) binding).tvBottomMore.setOnClickListener(new View.OnClickListener() {
+        binding.tvBottomMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(RecordHistoryActivity.getLaunchIntent(getLifecycleActivity(), 0));
@@ -178,47 +178,47 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
 
 
     private void initHistory() {
-        ((FragmentHomeBinding) binding).multiplestatusView.setViewState(MultiStateView.ViewState.LOADING);
+        binding.multiplestatusView.setViewState(MultiStateView.ViewState.LOADING);
 
-        ((FragmentHomeBinding) binding).multiplestatusView.setOnRetryListener(new View.OnClickListener() {
+        binding.multiplestatusView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentHomeBinding) binding).multiplestatusView.setViewState(MultiStateView.ViewState.LOADING);
+                binding.multiplestatusView.setViewState(MultiStateView.ViewState.LOADING);
                 getData();
             }
         });
 
-        ((FragmentHomeBinding) binding).recyclerview.setLayoutManager(new LinearLayoutManager(
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(
                 getLifecycleActivity()
         ));
         home_countHistoryAdapter = new MyHome_CountHistoryAdapter(getLifecycleActivity(), onItemClick);
-        ((FragmentHomeBinding) binding).recyclerview.setAdapter(home_countHistoryAdapter);
+        binding.recyclerview.setAdapter(home_countHistoryAdapter);
 
-        ((FragmentHomeBinding) binding).smartrefreshlayout.setEnableRefresh(false);
-        ((FragmentHomeBinding) binding).smartrefreshlayout.setEnableLoadMore(false);
+        binding.smartrefreshlayout.setEnableRefresh(false);
+        binding.smartrefreshlayout.setEnableLoadMore(false);
     }
 
     private void getData() {
         home_countHistoryAdapter.setData(SqlHelper.getHistory());
         // An empty history switches the view to its EMPTY state; otherwise content is shown.
         if (home_countHistoryAdapter.getItemCount() == 0) {
-            ((FragmentHomeBinding) binding).multiplestatusView.setViewState(MultiStateView.ViewState.EMPTY);
+            binding.multiplestatusView.setViewState(MultiStateView.ViewState.EMPTY);
         } else {
-            ((FragmentHomeBinding) binding).multiplestatusView.setViewState(MultiStateView.ViewState.CONTENT);
+            binding.multiplestatusView.setViewState(MultiStateView.ViewState.CONTENT);
         }
 
         // The bottom "more" link appears only when the history holds 12 or more records.
         if (home_countHistoryAdapter.getItemCount() >= 12) {
-            ((FragmentHomeBinding) binding).tvBottomMore.setVisibility(View.VISIBLE);
+            binding.tvBottomMore.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentHomeBinding) binding).tvBottomMore.setVisibility(View.GONE);
+            binding.tvBottomMore.setVisibility(View.GONE);
         }
     }
 
 
     @Override
     protected void setListener() {
-        ((FragmentHomeBinding) binding).banner.setOnClickedBannerListener(
+        binding.banner.setOnClickedBannerListener(
                 (BannerView.OnClickedBannerListener<BannerBean>) (view, data, position) -> {
                     // Links marked in_app open in the built-in WebView. All others go to whatever
                     // external app handles the URI.
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
                 });
 
         //查看更多模板
-        ((FragmentHomeBinding) binding).tvMore.setOnClickListener(new View.OnClickListener() {
+        binding.tvMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getLifecycleActivity(), ModuleTemplateActivity.class));
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
                                             builder.setMessage(str);
                                             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    com.pelvotix.app.utils.PermissionUtil.gotoPermission(getLifecycleActivity());
+                                                    PermissionUtil.gotoPermission(getLifecycleActivity());
                                                     if (permissioTipsDialog != null && permissioTipsDialog.isShowing()) {
                                                         permissioTipsDialog.dismiss();
                                                     }
@@ -380,16 +380,16 @@ public class HomeFragment extends BaseFragment<HomeView, HomePresenter, Fragment
 
     @Override
     public void getBannerSuccess(ListBean<BannerBean> data) {
-        ((FragmentHomeBinding) binding).banner.setData(data.banner);
+        binding.banner.setData(data.banner);
     }
 
     @Override
     public void renderShare(ShareBean data, int action) {
         // Action 1 shows the share dialog. Any other value shows the splash dialog.
         if (action == 1) {
-            new com.android.commcount.dialog.ShareDialog(getViewContext(), data).show();
+            new ShareDialog(getViewContext(), data).show();
         } else {
-            new com.pelvotix.app.widget.SplashDialog(getViewContext(), data).show();
+            new SplashDialog(getViewContext(), data).show();
         }
     }
 
