@@ -42,7 +42,7 @@ public class ImageTitleAdapterTest extends AppTestCase {
         holder.imageView.performClick();
         assertEquals("http://127.0.0.1:8090/ad 400-800-1234 7", clicked[0]);
         adapter.onBindView(holder, plain, 1, 2);
-        assertEquals(View.GONE, holder.title.getVisibility());
+        assertEquals(View.GONE, holder.tvPhone.getVisibility());
         assertEquals(View.GONE, holder.tvCall.getVisibility());
     }
 }

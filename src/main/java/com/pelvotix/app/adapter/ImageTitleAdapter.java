@@ -56,11 +56,11 @@ public class ImageTitleAdapter extends BannerAdapter<BannerBean, ImageTitleAdapt
         // Both branches set visibility because holders are recycled. A reused view would otherwise
         // keep the previous item's phone row.
         if (!TextUtils.isEmpty(data.phone)) {
-            holder.title.setText(data.phone);
-            holder.title.setVisibility(View.VISIBLE);
+            holder.tvPhone.setText(data.phone);
+            holder.tvPhone.setVisibility(View.VISIBLE);
             holder.tvCall.setVisibility(View.VISIBLE);
         } else {
-            holder.title.setVisibility(View.GONE);
+            holder.tvPhone.setVisibility(View.GONE);
             holder.tvCall.setVisibility(View.GONE);
         }
         holder.imageView.setOnClickListener(new View.OnClickListener() {
@@ -94,14 +94,14 @@ public class ImageTitleAdapter extends BannerAdapter<BannerBean, ImageTitleAdapt
 
     public class ImageTitleHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
-        public TextView title;
+        public TextView tvPhone;
         public TextView tvCall;
 
         public ImageTitleHolder(@NonNull View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.iv_img);
-            this.title = (TextView) view.findViewById(R.id.tv_phone);
-            this.tvCall = (TextView) view.findViewById(R.id.tv_call);
+            this.imageView = view.findViewById(R.id.iv_img);
+            this.tvPhone = view.findViewById(R.id.tv_phone);
+            this.tvCall = view.findViewById(R.id.tv_call);
         }
     }
 

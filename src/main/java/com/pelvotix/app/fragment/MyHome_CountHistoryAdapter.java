@@ -46,7 +46,7 @@ public class MyHome_CountHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewGroup view = (ViewGroup) LayoutInflater.from(mContext).inflate(
+        View view = LayoutInflater.from(mContext).inflate(
                 R.layout.item_count_history, parent, false);
 
         return new ContentViewHolder(view);
@@ -67,8 +67,8 @@ public class MyHome_CountHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
             holder1.tv_company.setVisibility(View.GONE);
         }
         // Date and then hour:minute of editTime, separated by two spaces.
-        String envInfo = DateUtil.getTimestampString(info.editTime) + "  " + DateUtil.getDateFromTimeLine(info.editTime, "HH:mm");
-        holder1.tv_time.setText(envInfo);
+        String time = DateUtil.getTimestampString(info.editTime) + "  " + DateUtil.getDateFromTimeLine(info.editTime, "HH:mm");
+        holder1.tv_time.setText(time);
         // Only inAndOutType 0 gets the first icon. Every other value shows the outgoing icon.
         if (info.inAndOutType == 0) {
             holder1.iv_type.setBackgroundResource(R.mipmap.cjsgg_ruku);

@@ -1,7 +1,6 @@
 package com.pelvotix.app.fragment;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.android.baselibrary.util.GlideUtil;
 import com.android.commcount.bean.CommCount_Type;
@@ -23,9 +22,9 @@ public class MyModuleAdapter extends RecyclerAdapter<CommCount_Type> {
     protected void convert(BaseAdapterHelper helper, CommCount_Type item, int position) {
         helper.setText(R.id.tv_title, item.title);
         if (item.title.equals("更多模板")){
-            GlideUtil.displayImage(context, R.mipmap.module_more, (ImageView) helper.getView(R.id.iv_image), -1);
+            GlideUtil.displayImage(context, R.mipmap.module_more, helper.getView(R.id.iv_image), -1);
         }else {
-            GlideUtil.displayImage(context, item.thumb, (ImageView) helper.getView(R.id.iv_image), -1);
+            GlideUtil.displayImage(context, item.thumb, helper.getView(R.id.iv_image), -1);
 
         }
     }

@@ -1,7 +1,6 @@
 package com.pelvotix.app.fragment;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.android.baselibrary.util.GlideUtil;
 import com.android.commcount.bean.CommCount_Type;
@@ -24,7 +23,7 @@ public class MyUserModuleAdapter extends RecyclerAdapter<CommCount_Type> {
     @Override
     protected void convert(BaseAdapterHelper helper, CommCount_Type item, int position) {
         helper.setText(R.id.tv_title, item.title);
-        GlideUtil.displayImage(context, item.thumb, (ImageView) helper.getView(R.id.iv_image), -1);
+        GlideUtil.displayImage(context, item.thumb, helper.getView(R.id.iv_image), -1);
         helper.setOnClickListener(R.id.iv_icon, v -> {
             useModuleListener.delete(position);
         });
